@@ -1,0 +1,33 @@
+package com.dalravex.devkeligia.app;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+/**
+ * Acts on a broadcast only while the content screen's settingWallpaper flag is true; otherwise the
+ * broadcast is ignored.
+ */
+final class Gallery45550ContentReceiver extends BroadcastReceiver {
+    final Gallery45550_Content content;
+
+    private Gallery45550ContentReceiver(Gallery45550_Content gallery_45550_Content) {
+        super();
+        content = gallery_45550_Content;
+    }
+
+    Gallery45550ContentReceiver(Gallery45550_Content gallery_45550_Content, byte byte0) {
+        this(gallery_45550_Content);
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        if(content.settingWallpaper) {
+            // The success message is shown first, then the system bar translucency is restored.
+            Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
+            Gallery45550_Content gallery_45550_Content = content;
+            gallery_45550_Content.setSystemBarTranslucencyPreKitKat();
+        }
+    }
+}

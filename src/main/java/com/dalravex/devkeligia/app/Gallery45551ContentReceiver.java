@@ -1,0 +1,33 @@
+package com.dalravex.devkeligia.app;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+/**
+ * Acts on a broadcast only while the content screen's settingWallpaper flag is true; otherwise the
+ * broadcast is ignored.
+ */
+final class Gallery45551ContentReceiver extends BroadcastReceiver {
+    final Gallery45551_Content content;
+
+    private Gallery45551ContentReceiver(Gallery45551_Content gallery_45551_Content) {
+        super();
+        content = gallery_45551_Content;
+    }
+
+    Gallery45551ContentReceiver(Gallery45551_Content gallery_45551_Content, byte byte0) {
+        this(gallery_45551_Content);
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        if(content.settingWallpaper) {
+            // The success message is shown first, then the system bar translucency is restored.
+            Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
+            Gallery45551_Content gallery_45551_Content = content;
+            gallery_45551_Content.setSystemBarTranslucencyPreKitKat();
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.dalravex.devkeligia.app;
+
+import android.content.res.Resources;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.view.ViewGroup;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * One page per entry of the photo_files array; titles and captions are read at the same index.
+ */
+public final class Gallery45551PagerAdapter extends FragmentStatePagerAdapter {
+    final Gallery45551_Content content;
+    /**
+     * Keyed by page position. The references are weak, so this map never keeps a fragment alive
+     * once the fragment manager lets it go.
+     */
+    private Map fragmentCache = new HashMap();
+
+    public Gallery45551PagerAdapter(Gallery45551_Content gallery_45551_Content, FragmentManager fragmentmanager) {
+        super(fragmentmanager);
+        content = gallery_45551_Content;
+    }
+
+    /**
+     * Null if the page was never created, was destroyed, or its fragment was collected.
+     */
+    public final Fragment getCachedFragment(int index) {
+        WeakReference weakreference = (WeakReference)fragmentCache.get(Integer.valueOf(index));
+        if(weakreference != null)
+            return (Fragment)weakreference.get();
+        else
+            return null;
+    }
+
+    @Override
+    public final void destroyItem(ViewGroup container, int index, Object obj) {
+        super.destroyItem(container, index, obj);
+        // Only the reference is cleared; the key stays until the page is created again.
+        WeakReference weakreference = (WeakReference)fragmentCache.get(Integer.valueOf(index));
+        if(weakreference != null)
+            weakreference.clear();
+    }
+
+    @Override
+    public final int getCount() {
+        return this.content.getResources().getStringArray(R.array.Gallery45551_photo_files).length;
+    }
+
+    @Override
+    public final Fragment getItem(int index) {
+        Resources resources = content.getResources();
+        PhotoViewerFragment result = null;
+        if(resources != null) {
+            String locationFiles[] = resources.getStringArray(R.array.Gallery45551_photo_files);
+            String locationTitles[] = resources.getStringArray(R.array.Gallery45551_photo_titles);
+            String locationCaptions[] = resources.getStringArray(R.array.Gallery45551_photo_captions);
+            // Titles and captions need at least as many entries as files. File "a.jpg" opens as
+            // "Gallery45551/gallery_389138_306266_45551/a.jpg". uiVisible is read when the page is
+            // made.
+            if(locationFiles != null && locationTitles != null && locationCaptions != null)
+                result = PhotoViewerFragment.newInstance((new StringBuilder()).append("Gallery45551/gallery_389138_306266_45551/").append(locationFiles[index]).toString(), locationTitles[index], locationCaptions[index], content.uiVisible, content.viewerOptions);
+        }
+        return result;
+    }
+
+    @Override
+    public final Object instantiateItem(ViewGroup container, int index) {
+        // Debug text, not logged.
+        String message = "instantiateItem: pos " + index + " visible: " + content.uiVisible;
+        // The base class may return an existing fragment instead of calling getItem; either way it
+        // is cached below.
+        Object result = super.instantiateItem(container, index);
+        if(result != null) {
+            PhotoViewerFragment fragment = (PhotoViewerFragment)result;
+            // Any older reference for this position is cleared before it is replaced.
+            WeakReference weakreference = (WeakReference)fragmentCache.get(Integer.valueOf(index));
+            if(weakreference != null)
+                weakreference.clear();
+            fragmentCache.put(Integer.valueOf(index), new WeakReference(fragment));
+        }
+        return result;
+    }
+}

@@ -1,0 +1,14 @@
+package com.dalravex.devkeligia.app;
+
+import android.widget.ImageView;
+
+/**
+ * Holds the thumbnail view, looked up once per inflated cell and kept in its tag.
+ */
+final class Gallery45551ViewHolder {
+    ImageView thumbnail;
+
+    Gallery45551ViewHolder() {
+        thumbnail = null;
+    }
+}

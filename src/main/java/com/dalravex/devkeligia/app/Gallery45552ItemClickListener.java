@@ -1,0 +1,31 @@
+package com.dalravex.devkeligia.app;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Opens the photo pager for the tapped grid cell.
+ */
+final class Gallery45552ItemClickListener implements AdapterView.OnItemClickListener {
+    final Gallery45552 gallery;
+
+    Gallery45552ItemClickListener(Gallery45552 gallery_45552) {
+        super();
+        gallery = gallery_45552;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterview, View view, int position, long id) {
+        try {
+            // The pager class is looked up by name; if it is not found, the tap does nothing.
+            @SuppressWarnings("rawtypes")
+            Class contentClass = Class.forName("com.dalravex.devkeligia.app.Gallery45552_Content");
+            Intent intent = new Intent(gallery, contentClass);
+            intent.addFlags(0x4000000);
+            // This is the position in the photo_index_files array.
+            intent.putExtra("index_position", position);
+            gallery.startActivity(intent);
+        } catch(ClassNotFoundException classnotfoundexception) { }
+    }
+}

@@ -1,0 +1,29 @@
+package com.dalravex.devkeligia.app;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+final class Gallery45554WallpaperReceiver extends BroadcastReceiver {
+		final Gallery45554 gallery;
+
+		private Gallery45554WallpaperReceiver(Gallery45554 gallery) {
+			this.gallery = gallery;
+		}
+
+		Gallery45554WallpaperReceiver(Gallery45554 gallery, byte b) {
+			this(gallery);
+		}
+
+		@Override
+		public final void onReceive(Context context, Intent intent) {
+			// Shows the toast and calls setChanged only while the gallery's wallpaperPending flag
+			// is set.
+			if (gallery.wallpaperPending) {
+				Toast.makeText(context, R.string.wallpaper_set_successfully,
+						Toast.LENGTH_LONG).show();
+				gallery.setChanged();
+			}
+		}
+	}

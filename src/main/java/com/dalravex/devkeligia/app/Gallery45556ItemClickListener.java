@@ -1,0 +1,32 @@
+package com.dalravex.devkeligia.app;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+final class Gallery45556ItemClickListener implements AdapterView.OnItemClickListener {
+	final Gallery45556 gallery;
+
+	Gallery45556ItemClickListener(Gallery45556 gallery) {
+		this.gallery = gallery;
+	}
+
+	@Override
+	public final void onItemClick(AdapterView<?> parent, View view,
+			int position, long id) {
+		try {
+			// The content activity is loaded by name, so a failed lookup ends in the empty catch
+			// below.
+			Class theClass = Class
+					.forName("com.dalravex.devkeligia.app.Gallery45556_Content");
+			Intent i = new Intent(gallery, theClass);
+			// CLEAR_TOP closes any activities above an existing content activity in the task; the
+			// position goes in "index_position".
+			i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			i.putExtra("index_position", position);
+			gallery.startActivity(i);
+		} catch (ClassNotFoundException e) {
+			// content activity missing: the click is ignored
+		}
+	}
+}

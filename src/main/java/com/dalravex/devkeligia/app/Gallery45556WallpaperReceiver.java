@@ -1,0 +1,29 @@
+package com.dalravex.devkeligia.app;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+final class Gallery45556WallpaperReceiver extends BroadcastReceiver {
+		final Gallery45556 gallery;
+
+		private Gallery45556WallpaperReceiver(Gallery45556 gallery) {
+			this.gallery = gallery;
+		}
+
+		Gallery45556WallpaperReceiver(Gallery45556 gallery, byte b) {
+			this(gallery);
+		}
+
+		@Override
+		public final void onReceive(Context context, Intent intent) {
+			// Shows the toast and calls setChanged only while the gallery's wallpaperPending flag
+			// is set.
+			if (gallery.wallpaperPending) {
+				Toast.makeText(context, R.string.wallpaper_set_successfully,
+						Toast.LENGTH_LONG).show();
+				gallery.setChanged();
+			}
+		}
+	}

@@ -1,0 +1,37 @@
+package com.dalravex.devkeligia.app;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+final class Gallery45557ContentWallpaperReceiver extends BroadcastReceiver
+{
+    final Gallery45557_Content content;
+
+    private Gallery45557ContentWallpaperReceiver(Gallery45557_Content owner)
+    {
+        super();
+        content = owner;
+    }
+
+    /**
+     * The byte argument is ignored; it only delegates.
+     */
+    Gallery45557ContentWallpaperReceiver(Gallery45557_Content owner, byte marker)
+    {
+        this(owner);
+    }
+
+    /**
+     * Only acts while the owner is setting a wallpaper. Duration 1 is Toast.LENGTH_LONG.
+     */
+    public final void onReceive(Context context, Intent intent)
+    {
+        if(content.settingWallpaper)
+        {
+            Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
+            Gallery45557_Content.access$2700(content);
+        }
+    }
+}

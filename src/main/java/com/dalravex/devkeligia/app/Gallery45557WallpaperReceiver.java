@@ -1,0 +1,37 @@
+package com.dalravex.devkeligia.app;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+final class Gallery45557WallpaperReceiver extends BroadcastReceiver
+{
+    final Gallery45557 gallery;
+
+    private Gallery45557WallpaperReceiver(Gallery45557 owner)
+    {
+        super();
+        gallery = owner;
+    }
+
+    /**
+     * The byte argument is unused; it delegates to the private constructor.
+     */
+    Gallery45557WallpaperReceiver(Gallery45557 owner, byte marker)
+    {
+        this(owner);
+    }
+
+    /**
+     * Reacts only while the gallery is setting a wallpaper; duration 1 is Toast.LENGTH_LONG.
+     */
+    public final void onReceive(Context context, Intent intent)
+    {
+        if(gallery.settingWallpaper)
+        {
+            Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
+            Gallery45557.access$2500(gallery);
+        }
+    }
+}
