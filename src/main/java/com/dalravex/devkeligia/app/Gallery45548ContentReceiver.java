@@ -11,7 +11,7 @@ import android.widget.Toast;
 final class Gallery45548ContentReceiver extends BroadcastReceiver {
 	final Gallery45548_Content content;
 
-	private Gallery45548ContentReceiver(Gallery45548_Content content) {
+	Gallery45548ContentReceiver(Gallery45548_Content content) {
 		this.content = content;
 	}
 
@@ -21,7 +21,7 @@ final class Gallery45548ContentReceiver extends BroadcastReceiver {
 		if( this.content.settingWallpaper ) {
 			Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
 			// Runs after the toast, and only when the flag was set.
-			Gallery45548_Content.access$2700( content );
+			content.setSystemBarTranslucencyPreKitKat();
 		}
 	}
 

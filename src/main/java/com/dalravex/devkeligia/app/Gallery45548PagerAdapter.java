@@ -67,7 +67,7 @@ public final class Gallery45548PagerAdapter extends FragmentStatePagerAdapter {
 					mPhotoTitles[ position ],
 					// photoCaption
 					mPhotoCaptions[ position ],
-				  content.controlsVisible,
+				  content.uiVisible,
           content.viewerOptions
 				);
 			}
@@ -78,7 +78,7 @@ public final class Gallery45548PagerAdapter extends FragmentStatePagerAdapter {
 
 	@Override
 	public final Object instantiateItem( ViewGroup container, int position ) {
-		String message = "instantiateItem: pos " + position + " visible: " + content.controlsVisible;
+		String message = "instantiateItem: pos " + position + " visible: " + content.uiVisible;
 		Object object = super.instantiateItem( container, position );
 		if( object != null ) {
 			// The cast relies on getItem having produced a PhotoViewerFragment.

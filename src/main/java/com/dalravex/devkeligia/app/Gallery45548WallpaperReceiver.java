@@ -11,7 +11,7 @@ import android.widget.Toast;
 final class Gallery45548WallpaperReceiver extends BroadcastReceiver {
 	final Gallery45548 gallery;
 
-	private Gallery45548WallpaperReceiver(Gallery45548 gallery) {
+	Gallery45548WallpaperReceiver(Gallery45548 gallery) {
 		this.gallery = gallery;
 	}
 
@@ -21,7 +21,7 @@ final class Gallery45548WallpaperReceiver extends BroadcastReceiver {
 		if (this.gallery.settingWallpaper) {
 			Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
 			// Runs after the toast, and only when the flag was set.
-			Gallery45548.access$2500( gallery );
+			gallery.onWallpaperSet();
 		}
 	}
 

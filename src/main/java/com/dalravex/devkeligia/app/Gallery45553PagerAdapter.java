@@ -68,10 +68,10 @@ public final class Gallery45553PagerAdapter extends FragmentStatePagerAdapter {
 				String photoLocation = "Gallery45553/gallery_389138_306266_45553/"
 						+ photoFiles[position];
 
-				// visible and viewerSetting are passed in when the page is created.
+				// uiVisible and viewerOptions are passed in when the page is created.
 				f = PhotoViewerFragment.newInstance(photoLocation,
 						photoTitles[position], photoCaptions[position],
-						content.visible, content.viewerSetting);
+						content.uiVisible, content.viewerOptions);
 			}
 		}
 

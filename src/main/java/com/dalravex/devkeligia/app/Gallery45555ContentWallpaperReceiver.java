@@ -18,12 +18,12 @@ final class Gallery45555ContentWallpaperReceiver extends BroadcastReceiver {
 
 		@Override
 		public final void onReceive(Context context, Intent intent) {
-			// Shows the toast and calls setChanged only while the content's wallpaperPending flag
-			// is set.
-			if (content.wallpaperPending) {
+			// Shows the toast and calls setSystemBarTranslucencyPreKitKat only while the content's
+			// settingWallpaper flag is set.
+			if (content.settingWallpaper) {
 				Toast.makeText(context, R.string.wallpaper_set_successfully,
 						Toast.LENGTH_LONG).show();
-				content.setChanged();
+				content.setSystemBarTranslucencyPreKitKat();
 			}
 		}
 	}

@@ -68,10 +68,10 @@ public final class Gallery45555PagerAdapter extends FragmentStatePagerAdapter {
 				String photoLocation = "Gallery45555/gallery_389138_306266_45555/"
 						+ photoFiles[position];
 
-				// visible and viewerSetting are passed in when the page is created.
+				// uiVisible and viewerOptions are passed in when the page is created.
 				f = PhotoViewerFragment.newInstance(photoLocation,
 						photoTitles[position], photoCaptions[position],
-						content.visible, content.viewerSetting);
+						content.uiVisible, content.viewerOptions);
 			}
 		}
 

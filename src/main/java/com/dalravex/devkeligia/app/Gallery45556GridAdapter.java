@@ -87,7 +87,7 @@ public final class Gallery45556GridAdapter extends BaseAdapter {
 						// The tag records the path this cell now wants. It is cleared only when
 						// the loader returns a drawable at once.
 						holder2.thumbnail.setTag(imageAssetLoc);
-						BitmapDrawable bitmapDrawable = imageCache.load(imageAssetLoc, theRequest);
+						BitmapDrawable bitmapDrawable = imageCache.loadImage(imageAssetLoc, theRequest);
 						// On null, the cell keeps its tag and theRequest stays with the loader.
 						if (bitmapDrawable != null) {
 							holder2.thumbnail.setImageDrawable(bitmapDrawable);

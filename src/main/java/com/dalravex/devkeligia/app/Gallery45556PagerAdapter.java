@@ -76,7 +76,7 @@ public final class Gallery45556PagerAdapter extends FragmentStatePagerAdapter
             String photoTitles[] = resources.getStringArray(R.array.Gallery45556_photo_titles);
             String photoCaptions[] = resources.getStringArray(R.array.Gallery45556_photo_captions);
             if(photoFiles != null && photoTitles != null && photoCaptions != null)
-                fragment = PhotoViewerFragment.newInstance("Gallery45556/gallery_389138_306266_45556/" + photoFiles[i], photoTitles[i], photoCaptions[i], content.uiVisible, content.viewerMode);
+                fragment = PhotoViewerFragment.newInstance("Gallery45556/gallery_389138_306266_45556/" + photoFiles[i], photoTitles[i], photoCaptions[i], content.uiVisible, content.viewerOptions);
         }
         return fragment;
     }

@@ -18,12 +18,12 @@ final class Gallery45556WallpaperReceiver extends BroadcastReceiver {
 
 		@Override
 		public final void onReceive(Context context, Intent intent) {
-			// Shows the toast and calls setChanged only while the gallery's wallpaperPending flag
-			// is set.
-			if (gallery.wallpaperPending) {
+			// Shows the toast and calls onWallpaperSet only while the gallery's settingWallpaper
+			// flag is set.
+			if (gallery.settingWallpaper) {
 				Toast.makeText(context, R.string.wallpaper_set_successfully,
 						Toast.LENGTH_LONG).show();
-				gallery.setChanged();
+				gallery.onWallpaperSet();
 			}
 		}
 	}

@@ -31,7 +31,7 @@ final class Gallery45556WallpaperReceiver2 extends BroadcastReceiver
         if(content.settingWallpaper)
         {
             Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
-            Gallery45556_Content.access$2700(content);
+            content.setSystemBarTranslucencyPreKitKat();
         }
     }
 }

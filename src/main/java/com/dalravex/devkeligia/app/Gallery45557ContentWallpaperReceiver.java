@@ -31,7 +31,7 @@ final class Gallery45557ContentWallpaperReceiver extends BroadcastReceiver
         if(content.settingWallpaper)
         {
             Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
-            Gallery45557_Content.access$2700(content);
+            content.setSystemBarTranslucencyPreKitKat();
         }
     }
 }

@@ -95,7 +95,7 @@ public final class Gallery45557GridAdapter extends BaseAdapter
                     // The tag records which path this recycled view now wants; it is cleared when
                     // the drawable comes back at once.
                     tag.thumbnail.setTag(path);
-                    BitmapDrawable drawable = imageLoader.loadDrawable(path, request);
+                    BitmapDrawable drawable = imageLoader.loadImage(path, request);
                     if(drawable != null)
                     {
                         tag.thumbnail.setImageDrawable(drawable);

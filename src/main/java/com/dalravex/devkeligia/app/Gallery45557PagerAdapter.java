@@ -74,7 +74,7 @@ public final class Gallery45557PagerAdapter extends FragmentStatePagerAdapter
             String photoTitles[] = resources.getStringArray(R.array.Gallery45557_photo_titles);
             String photoCaptions[] = resources.getStringArray(R.array.Gallery45557_photo_captions);
             if(photoFiles != null && photoTitles != null && photoCaptions != null)
-                fragment = PhotoViewerFragment.newInstance("Gallery45557/gallery_389138_306266_45557/" + photoFiles[i], photoTitles[i], photoCaptions[i], content.uiVisible, content.viewerMode);
+                fragment = PhotoViewerFragment.newInstance("Gallery45557/gallery_389138_306266_45557/" + photoFiles[i], photoTitles[i], photoCaptions[i], content.uiVisible, content.viewerOptions);
         }
         return fragment;
     }

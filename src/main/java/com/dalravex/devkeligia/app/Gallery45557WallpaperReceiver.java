@@ -31,7 +31,7 @@ final class Gallery45557WallpaperReceiver extends BroadcastReceiver
         if(gallery.settingWallpaper)
         {
             Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
-            Gallery45557.access$2500(gallery);
+            gallery.onWallpaperSet();
         }
     }
 }

@@ -73,7 +73,7 @@ public final class Gallery45558PagerAdapter extends FragmentStatePagerAdapter
             String photoTitles[] = resources.getStringArray(R.array.Gallery45558_photo_titles);
             String photoCaptions[] = resources.getStringArray(R.array.Gallery45558_photo_captions);
             if(photoFiles != null && photoTitles != null && photoCaptions != null)
-                fragment = PhotoViewerFragment.newInstance("Gallery45558/gallery_389138_306266_45558/" + photoFiles[i], photoTitles[i], photoCaptions[i], content.uiVisible, content.viewerMode);
+                fragment = PhotoViewerFragment.newInstance("Gallery45558/gallery_389138_306266_45558/" + photoFiles[i], photoTitles[i], photoCaptions[i], content.uiVisible, content.viewerOptions);
         }
         return fragment;
     }

@@ -47,7 +47,7 @@ final class GridColumnLayoutListener implements ViewTreeObserver.OnGlobalLayoutL
 			// integer truncation.
 			dashboard.cellSize = grid.getWidth() / dashboard.numColumns;
 			if (dashboard.adapter != null) {
-				dashboard.adapter.setCellSize(dashboard.cellSize);
+				dashboard.adapter.setItemSize(dashboard.cellSize);
 			}
 
 			// Compute the columns only once
