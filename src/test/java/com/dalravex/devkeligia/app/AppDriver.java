@@ -8,10 +8,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.GridView;
 
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 /** Drives the app as a user does: from the launcher, through taps, to the activity they start. */
@@ -59,6 +61,13 @@ final class AppDriver {
 			assertTrue("timed out", System.currentTimeMillis() < end);
 			Thread.sleep(5);
 		}
+	}
+
+	/** A one-finger tap, then a second's pause, as a user would leave between taps. */
+	static void tap(View view) {
+		view.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 100, 100));
+		view.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 100, 100));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 	}
 
 	/** A touch event with one pointer per (x, y) pair. */
