@@ -29,7 +29,10 @@ final class AppDriver {
 
 	/** Starts the activity that the last tap in {@code from} asked for. */
 	static Activity next(Activity from) throws Exception {
-		Intent intent = shadowOf(from).getNextStartedActivity();
+		return start(shadowOf(from).getNextStartedActivity());
+	}
+
+	static Activity start(Intent intent) throws Exception {
 		Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
 		return Robolectric.buildActivity(cls, intent).setup().get();
 	}
