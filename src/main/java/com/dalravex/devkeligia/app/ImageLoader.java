@@ -28,6 +28,7 @@ public final class ImageLoader {
 		this.context = context;
 	}
 
+	/** A process has one application; a new one (as in each test) gets a new loader. */
 	public static synchronized ImageLoader getInstance(Context context) {
 		Context application = context.getApplicationContext();
 		if (instance == null || instance.context != application) {
