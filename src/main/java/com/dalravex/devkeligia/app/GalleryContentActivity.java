@@ -96,7 +96,8 @@ public abstract class GalleryContentActivity extends FragmentActivity {
 	void toggleUi() {
 		uiVisible = !uiVisible;
 		applySystemBars();
-		for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+		int count = pager.getAdapter().getCount();
+		for (int i = 0; i < count; i++) {
 			Fragment page = getLiveFragment(i);
 			if (page != null) {
 				((PhotoViewerFragment) page).setControlsVisible(uiVisible);
