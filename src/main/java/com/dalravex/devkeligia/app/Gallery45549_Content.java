@@ -16,7 +16,7 @@ public final class Gallery45549_Content extends GalleryContentActivity {
 
 	@Override
 	BroadcastReceiver createContentReceiver() {
-		return new Gallery45549Receiver(this, (byte) 0);
+		return new Gallery45549ContentReceiver(this, (byte) 0);
 	}
 
 	@Override

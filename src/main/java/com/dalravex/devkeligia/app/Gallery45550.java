@@ -21,6 +21,6 @@ public final class Gallery45550 extends GalleryActivity {
 
     @Override
     BroadcastReceiver createWallpaperReceiver() {
-        return new Gallery45550Receiver(this, (byte) 0);
+        return new Gallery45550WallpaperReceiver(this, (byte) 0);
     }
 }

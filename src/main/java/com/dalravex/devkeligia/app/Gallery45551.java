@@ -21,6 +21,6 @@ public final class Gallery45551 extends GalleryActivity {
 
     @Override
     BroadcastReceiver createWallpaperReceiver() {
-        return new Gallery45551Receiver(this, (byte) 0);
+        return new Gallery45551WallpaperReceiver(this, (byte) 0);
     }
 }

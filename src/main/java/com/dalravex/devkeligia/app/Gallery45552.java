@@ -21,6 +21,6 @@ public final class Gallery45552 extends GalleryActivity {
 
     @Override
     BroadcastReceiver createWallpaperReceiver() {
-        return new Gallery45552Receiver(this, (byte) 0);
+        return new Gallery45552WallpaperReceiver(this, (byte) 0);
     }
 }

@@ -16,7 +16,7 @@ public final class Gallery45556_Content extends GalleryContentActivity {
 
     @Override
     BroadcastReceiver createContentReceiver() {
-        return new Gallery45556WallpaperReceiver2(this, (byte) 0);
+        return new Gallery45556ContentWallpaperReceiver(this, (byte) 0);
     }
 
     @Override

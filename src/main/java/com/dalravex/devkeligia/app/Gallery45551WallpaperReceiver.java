@@ -9,15 +9,15 @@ import android.widget.Toast;
  * Acts only while the grid's settingWallpaper flag is true. It then shows the success message and
  * calls onWallpaperSet.
  */
-final class Gallery45551Receiver extends BroadcastReceiver {
+final class Gallery45551WallpaperReceiver extends BroadcastReceiver {
     final Gallery45551 gallery;
 
-    private Gallery45551Receiver(Gallery45551 gallery_45551) {
+    private Gallery45551WallpaperReceiver(Gallery45551 gallery_45551) {
         super();
         gallery = gallery_45551;
     }
 
-    Gallery45551Receiver(Gallery45551 gallery_45551, byte byte0) {
+    Gallery45551WallpaperReceiver(Gallery45551 gallery_45551, byte byte0) {
         this(gallery_45551);
     }
 

@@ -9,15 +9,15 @@ import android.widget.Toast;
  * Acts on a broadcast only while the content screen's settingWallpaper flag is true; otherwise the
  * broadcast is ignored.
  */
-final class Gallery45549Receiver extends BroadcastReceiver {
+final class Gallery45549ContentReceiver extends BroadcastReceiver {
     final Gallery45549_Content content;
 
-    private Gallery45549Receiver(Gallery45549_Content gallery_45549_Content) {
+    private Gallery45549ContentReceiver(Gallery45549_Content gallery_45549_Content) {
         super();
         content = gallery_45549_Content;
     }
 
-    Gallery45549Receiver(Gallery45549_Content gallery_45549_Content, byte byte0) {
+    Gallery45549ContentReceiver(Gallery45549_Content gallery_45549_Content, byte byte0) {
         this(gallery_45549_Content);
     }
 

@@ -9,15 +9,15 @@ import android.widget.Toast;
  * Acts only while the grid's settingWallpaper flag is true. It then shows the success message and
  * calls onWallpaperSet.
  */
-final class Gallery45552Receiver extends BroadcastReceiver {
+final class Gallery45552WallpaperReceiver extends BroadcastReceiver {
     final Gallery45552 gallery;
 
-    private Gallery45552Receiver(Gallery45552 gallery_45552) {
+    private Gallery45552WallpaperReceiver(Gallery45552 gallery_45552) {
         super();
         gallery = gallery_45552;
     }
 
-    Gallery45552Receiver(Gallery45552 gallery_45552, byte byte0) {
+    Gallery45552WallpaperReceiver(Gallery45552 gallery_45552, byte byte0) {
         this(gallery_45552);
     }
 

@@ -9,15 +9,15 @@ import android.widget.Toast;
  * Acts only while the grid's settingWallpaper flag is true. It then shows the success message and
  * calls onWallpaperSet.
  */
-final class Gallery45550Receiver extends BroadcastReceiver {
+final class Gallery45550WallpaperReceiver extends BroadcastReceiver {
     final Gallery45550 gallery;
 
-    private Gallery45550Receiver(Gallery45550 gallery_45550) {
+    private Gallery45550WallpaperReceiver(Gallery45550 gallery_45550) {
         super();
         gallery = gallery_45550;
     }
 
-    Gallery45550Receiver(Gallery45550 gallery_45550, byte byte0) {
+    Gallery45550WallpaperReceiver(Gallery45550 gallery_45550, byte byte0) {
         this(gallery_45550);
     }
 

@@ -5,11 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-final class Gallery45556WallpaperReceiver2 extends BroadcastReceiver
+final class Gallery45556ContentWallpaperReceiver extends BroadcastReceiver
 {
     final Gallery45556_Content content;
 
-    private Gallery45556WallpaperReceiver2(Gallery45556_Content owner)
+    private Gallery45556ContentWallpaperReceiver(Gallery45556_Content owner)
     {
         super();
         content = owner;
@@ -18,7 +18,7 @@ final class Gallery45556WallpaperReceiver2 extends BroadcastReceiver
     /**
      * The byte argument is ignored; it only delegates to the private constructor.
      */
-    Gallery45556WallpaperReceiver2(Gallery45556_Content owner, byte marker)
+    Gallery45556ContentWallpaperReceiver(Gallery45556_Content owner, byte marker)
     {
         this(owner);
     }
