@@ -12,22 +12,21 @@ import android.widget.Toast;
 final class Gallery45549ContentReceiver extends BroadcastReceiver {
     final Gallery45549_Content content;
 
-    private Gallery45549ContentReceiver(Gallery45549_Content gallery_45549_Content) {
+    private Gallery45549ContentReceiver(Gallery45549_Content owner) {
         super();
-        content = gallery_45549_Content;
+        content = owner;
     }
 
-    Gallery45549ContentReceiver(Gallery45549_Content gallery_45549_Content, byte byte0) {
-        this(gallery_45549_Content);
+    Gallery45549ContentReceiver(Gallery45549_Content owner, byte marker) {
+        this(owner);
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
         if(content.settingWallpaper) {
             // The success message is shown first, then the system bar translucency is restored.
-            Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
-            Gallery45549_Content gallery_45549_Content = content;
-            gallery_45549_Content.setSystemBarTranslucencyPreKitKat();
+            Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
+            content.setSystemBarTranslucencyPreKitKat();
         }
     }
 }

@@ -12,22 +12,21 @@ import android.widget.Toast;
 final class Gallery45550ContentReceiver extends BroadcastReceiver {
     final Gallery45550_Content content;
 
-    private Gallery45550ContentReceiver(Gallery45550_Content gallery_45550_Content) {
+    private Gallery45550ContentReceiver(Gallery45550_Content owner) {
         super();
-        content = gallery_45550_Content;
+        content = owner;
     }
 
-    Gallery45550ContentReceiver(Gallery45550_Content gallery_45550_Content, byte byte0) {
-        this(gallery_45550_Content);
+    Gallery45550ContentReceiver(Gallery45550_Content owner, byte marker) {
+        this(owner);
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
         if(content.settingWallpaper) {
             // The success message is shown first, then the system bar translucency is restored.
-            Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
-            Gallery45550_Content gallery_45550_Content = content;
-            gallery_45550_Content.setSystemBarTranslucencyPreKitKat();
+            Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
+            content.setSystemBarTranslucencyPreKitKat();
         }
     }
 }

@@ -12,21 +12,20 @@ import android.widget.Toast;
 final class Gallery45550WallpaperReceiver extends BroadcastReceiver {
     final Gallery45550 gallery;
 
-    private Gallery45550WallpaperReceiver(Gallery45550 gallery_45550) {
+    private Gallery45550WallpaperReceiver(Gallery45550 owner) {
         super();
-        gallery = gallery_45550;
+        gallery = owner;
     }
 
-    Gallery45550WallpaperReceiver(Gallery45550 gallery_45550, byte byte0) {
-        this(gallery_45550);
+    Gallery45550WallpaperReceiver(Gallery45550 owner, byte marker) {
+        this(owner);
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
         if (gallery.settingWallpaper) {
-            Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
-            Gallery45550 gallery_45550 = gallery;
-            gallery_45550.onWallpaperSet();
+            Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
+            gallery.onWallpaperSet();
         }
     }
 }

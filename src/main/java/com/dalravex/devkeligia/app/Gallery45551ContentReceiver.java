@@ -12,22 +12,21 @@ import android.widget.Toast;
 final class Gallery45551ContentReceiver extends BroadcastReceiver {
     final Gallery45551_Content content;
 
-    private Gallery45551ContentReceiver(Gallery45551_Content gallery_45551_Content) {
+    private Gallery45551ContentReceiver(Gallery45551_Content owner) {
         super();
-        content = gallery_45551_Content;
+        content = owner;
     }
 
-    Gallery45551ContentReceiver(Gallery45551_Content gallery_45551_Content, byte byte0) {
-        this(gallery_45551_Content);
+    Gallery45551ContentReceiver(Gallery45551_Content owner, byte marker) {
+        this(owner);
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
         if(content.settingWallpaper) {
             // The success message is shown first, then the system bar translucency is restored.
-            Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
-            Gallery45551_Content gallery_45551_Content = content;
-            gallery_45551_Content.setSystemBarTranslucencyPreKitKat();
+            Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
+            content.setSystemBarTranslucencyPreKitKat();
         }
     }
 }

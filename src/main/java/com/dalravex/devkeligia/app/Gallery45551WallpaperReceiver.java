@@ -12,21 +12,20 @@ import android.widget.Toast;
 final class Gallery45551WallpaperReceiver extends BroadcastReceiver {
     final Gallery45551 gallery;
 
-    private Gallery45551WallpaperReceiver(Gallery45551 gallery_45551) {
+    private Gallery45551WallpaperReceiver(Gallery45551 owner) {
         super();
-        gallery = gallery_45551;
+        gallery = owner;
     }
 
-    Gallery45551WallpaperReceiver(Gallery45551 gallery_45551, byte byte0) {
-        this(gallery_45551);
+    Gallery45551WallpaperReceiver(Gallery45551 owner, byte marker) {
+        this(owner);
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
         if (gallery.settingWallpaper) {
-            Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
-            Gallery45551 gallery_45551 = gallery;
-            gallery_45551.onWallpaperSet();
+            Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
+            gallery.onWallpaperSet();
         }
     }
 }

@@ -12,22 +12,21 @@ import android.widget.Toast;
 final class Gallery45552ContentReceiver extends BroadcastReceiver {
     final Gallery45552_Content content;
 
-    private Gallery45552ContentReceiver(Gallery45552_Content gallery_45552_Content) {
+    private Gallery45552ContentReceiver(Gallery45552_Content owner) {
         super();
-        content = gallery_45552_Content;
+        content = owner;
     }
 
-    Gallery45552ContentReceiver(Gallery45552_Content gallery_45552_Content, byte byte0) {
-        this(gallery_45552_Content);
+    Gallery45552ContentReceiver(Gallery45552_Content owner, byte marker) {
+        this(owner);
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
         if(content.settingWallpaper) {
             // The success message is shown first, then the system bar translucency is restored.
-            Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
-            Gallery45552_Content gallery_45552_Content = content;
-            gallery_45552_Content.setSystemBarTranslucencyPreKitKat();
+            Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
+            content.setSystemBarTranslucencyPreKitKat();
         }
     }
 }

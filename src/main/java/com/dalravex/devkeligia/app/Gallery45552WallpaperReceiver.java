@@ -12,21 +12,20 @@ import android.widget.Toast;
 final class Gallery45552WallpaperReceiver extends BroadcastReceiver {
     final Gallery45552 gallery;
 
-    private Gallery45552WallpaperReceiver(Gallery45552 gallery_45552) {
+    private Gallery45552WallpaperReceiver(Gallery45552 owner) {
         super();
-        gallery = gallery_45552;
+        gallery = owner;
     }
 
-    Gallery45552WallpaperReceiver(Gallery45552 gallery_45552, byte byte0) {
-        this(gallery_45552);
+    Gallery45552WallpaperReceiver(Gallery45552 owner, byte marker) {
+        this(owner);
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
         if (gallery.settingWallpaper) {
-            Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
-            Gallery45552 gallery_45552 = gallery;
-            gallery_45552.onWallpaperSet();
+            Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
+            gallery.onWallpaperSet();
         }
     }
 }

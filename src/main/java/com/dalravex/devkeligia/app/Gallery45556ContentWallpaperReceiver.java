@@ -24,13 +24,13 @@ final class Gallery45556ContentWallpaperReceiver extends BroadcastReceiver
     }
 
     /**
-     * Only acts while the owner is setting a wallpaper. The toast duration 1 is Toast.LENGTH_LONG.
+     * Only acts while the owner is setting a wallpaper.
      */
     public final void onReceive(Context context, Intent intent)
     {
         if(content.settingWallpaper)
         {
-            Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
+            Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
             content.setSystemBarTranslucencyPreKitKat();
         }
     }

@@ -24,13 +24,13 @@ final class Gallery45557WallpaperReceiver extends BroadcastReceiver
     }
 
     /**
-     * Reacts only while the gallery is setting a wallpaper; duration 1 is Toast.LENGTH_LONG.
+     * Reacts only while the gallery is setting a wallpaper.
      */
     public final void onReceive(Context context, Intent intent)
     {
         if(gallery.settingWallpaper)
         {
-            Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
+            Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
             gallery.onWallpaperSet();
         }
     }
