@@ -24,9 +24,9 @@ final class Gallery45550ContentReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         if(content.settingWallpaper) {
-            // The success message is shown first, then the system bar translucency is restored.
+            // The success message is shown first, then onWallpaperSet clears the flag.
             Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
-            content.setSystemBarTranslucencyPreKitKat();
+            content.onWallpaperSet();
         }
     }
 }

@@ -18,12 +18,12 @@ final class Gallery45555ContentWallpaperReceiver extends BroadcastReceiver {
 
 		@Override
 		public final void onReceive(Context context, Intent intent) {
-			// Shows the toast and calls setSystemBarTranslucencyPreKitKat only while the content's
+			// Shows the toast and calls onWallpaperSet only while the content's
 			// settingWallpaper flag is set.
 			if (content.settingWallpaper) {
 				Toast.makeText(context, R.string.wallpaper_set_successfully,
 						Toast.LENGTH_LONG).show();
-				content.setSystemBarTranslucencyPreKitKat();
+				content.onWallpaperSet();
 			}
 		}
 	}

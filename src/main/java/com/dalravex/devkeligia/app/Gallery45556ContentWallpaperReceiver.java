@@ -31,7 +31,7 @@ final class Gallery45556ContentWallpaperReceiver extends BroadcastReceiver
         if(content.settingWallpaper)
         {
             Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
-            content.setSystemBarTranslucencyPreKitKat();
+            content.onWallpaperSet();
         }
     }
 }

@@ -106,7 +106,7 @@ public abstract class GalleryContentActivity extends FragmentActivity {
 	}
 
 	/** Called once a wallpaper set here is in place. */
-	void setSystemBarTranslucencyPreKitKat() {
+	void onWallpaperSet() {
 		settingWallpaper = false;
 		applySystemBars();
 	}
