@@ -62,7 +62,7 @@ final class HistoryPersistTask implements Runnable
         }
         finally
         {
-            IntentActivityHistory.access$2900(history);
+            IntentActivityHistory.markHistoryChanged(history);
         }
     }
 }

@@ -57,14 +57,9 @@ class IntentActivityHistory extends DataSetObservable
         historyLoaded = false;
         context = ctx.getApplicationContext();
         if(TextUtils.isEmpty(fileName) || fileName.endsWith(".xml"))
-        {
             historyFileName = fileName;
-            return;
-        } else
-        {
+        else
             historyFileName = fileName + ".xml";
-            return;
-        }
     }
 
     /**
@@ -144,9 +139,7 @@ class IntentActivityHistory extends DataSetObservable
         {
             if(activitySorter != null && !activities.isEmpty())
             {
-                ActivitySorter sorter = activitySorter;
-                Intent intent = launchIntent;
-                sorter.sort(activities, Collections.unmodifiableList(historyRecords));
+                activitySorter.sort(activities, Collections.unmodifiableList(historyRecords));
                 notifyChanged();
             }
         }
@@ -158,20 +151,19 @@ class IntentActivityHistory extends DataSetObservable
      */
     final void trimHistory()
     {
-        List list = historyRecords;
-        int excess = list.size() - historySize;
+        int excess = historyRecords.size() - historySize;
         if(excess > 0)
         {
             historyChanged = true;
             for(int k = 0; k < excess; k++)
-                list.remove(0);
+                historyRecords.remove(0);
         }
     }
 
     /**
      * Always returns true; only marks the history as changed.
      */
-    static boolean access$2900(IntentActivityHistory history)
+    static boolean markHistoryChanged(IntentActivityHistory history)
     {
         history.historyChanged = true;
         return true;
@@ -179,12 +171,10 @@ class IntentActivityHistory extends DataSetObservable
 
     public final int getActivityCount()
     {
-        int k;
         synchronized(lock)
         {
-            k = activities.size();
+            return activities.size();
         }
-        return k;
     }
 
     /**
@@ -193,10 +183,9 @@ class IntentActivityHistory extends DataSetObservable
      */
     public final int getActivityIndex(ResolveInfo resolveinfo)
     {
-        List list = activities;
-        int size = list.size();
+        int size = activities.size();
         for(int k = 0; k < size; k++)
-            if(((ActivityResolveInfo)list.get(k)).resolveInfo == resolveinfo)
+            if(((ActivityResolveInfo)activities.get(k)).resolveInfo == resolveinfo)
                 return k;
 
         return -1;
@@ -204,12 +193,10 @@ class IntentActivityHistory extends DataSetObservable
 
     public final ResolveInfo getActivity(int k)
     {
-        ResolveInfo resolveinfo;
         synchronized(lock)
         {
-            resolveinfo = ((ActivityResolveInfo)activities.get(k)).resolveInfo;
+            return ((ActivityResolveInfo)activities.get(k)).resolveInfo;
         }
-        return resolveinfo;
     }
 
     /**
@@ -257,27 +244,20 @@ class IntentActivityHistory extends DataSetObservable
         ComponentName componentname = new ComponentName(chosen.resolveInfo.activityInfo.packageName, chosen.resolveInfo.activityInfo.name);
         Intent intent = new Intent(launchIntent);
         intent.setComponent(componentname);
-        if(chooserListener != null)
-        {
-            new Intent(intent);
-            if(chooserListener.onChooseActivity())
-                return null;
-        }
+        if(chooserListener != null && chooserListener.onChooseActivity())
+            return null;
         addHistoryRecord(new HistoricalRecord(componentname, System.currentTimeMillis(), 1.0F));
         return intent;
     }
 
     public final ResolveInfo getDefaultActivity()
     {
-        ResolveInfo resolveinfo;
         synchronized(lock)
         {
             if(!activities.isEmpty())
-                resolveinfo = ((ActivityResolveInfo)activities.get(0)).resolveInfo;
-            else
-                resolveinfo = null;
+                return ((ActivityResolveInfo)activities.get(0)).resolveInfo;
+            return null;
         }
-        return resolveinfo;
     }
 
     /**
@@ -291,10 +271,8 @@ class IntentActivityHistory extends DataSetObservable
         ActivityResolveInfo first = (ActivityResolveInfo)activities.get(0);
         if(first != null)
         {
-            float firstWeight = first.weight;
-            weight = chosen.weight;
             // Example: first weight 3.0 and chosen weight 1.0 give 3.0 - 1.0 + 5 = 7.0.
-            weight = firstWeight - weight + 5F;
+            weight = first.weight - chosen.weight + 5F;
         }
         ComponentName componentname = new ComponentName(chosen.resolveInfo.activityInfo.packageName, chosen.resolveInfo.activityInfo.name);
         addHistoryRecord(new HistoricalRecord(componentname, System.currentTimeMillis(), weight));
