@@ -70,8 +70,6 @@ public final class Gallery45549PagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public final Object instantiateItem(ViewGroup container, int index) {
-        // Debug text, not logged.
-        String message = "instantiateItem: pos " + index + " visible: " + content.uiVisible;
         // The base class may return an existing fragment instead of calling getItem; either way it
         // is cached below.
         Object result = super.instantiateItem(container, index);

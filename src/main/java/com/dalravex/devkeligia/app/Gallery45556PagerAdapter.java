@@ -87,7 +87,6 @@ public final class Gallery45556PagerAdapter extends FragmentStatePagerAdapter
      */
     public final Object instantiateItem(ViewGroup viewgroup, int i)
     {
-        String s = "instantiateItem: pos " + i + " visible: " + content.uiVisible;
         Object obj = super.instantiateItem(viewgroup, i);
         if(obj != null)
         {

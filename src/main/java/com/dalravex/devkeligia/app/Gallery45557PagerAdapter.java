@@ -85,7 +85,6 @@ public final class Gallery45557PagerAdapter extends FragmentStatePagerAdapter
      */
     public final Object instantiateItem(ViewGroup viewgroup, int i)
     {
-        String s = "instantiateItem: pos " + i + " visible: " + content.uiVisible;
         Object obj = super.instantiateItem(viewgroup, i);
         if(obj != null)
         {

@@ -14,8 +14,6 @@ public final class UpNavigationHelper {
      */
     public final boolean shouldUseHomeAsUp(Activity activity, String upSetting) {
         if(!initialized) {
-            // Debug text, not logged.
-            String message = "shouldUseHomeAsUp called from " + activity;
             // Any setting other than "none", including null, enables it; with "none" it needs a
             // parent activity name.
             homeAsUpEnabled = !"none".equals(upSetting) || ActionBarUtils.getParentActivityName(activity) != null;
