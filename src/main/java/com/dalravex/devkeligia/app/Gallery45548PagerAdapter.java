@@ -54,19 +54,19 @@ public final class Gallery45548PagerAdapter extends FragmentStatePagerAdapter {
 		Resources res = content.getResources();
 
 		if( res != null ) {
-			String[] mPhotoFiles = res.getStringArray( R.array.Gallery45548_photo_files );
-			String[] mPhotoTitles = res.getStringArray( R.array.Gallery45548_photo_titles );
-			String[] mPhotoCaptions = res.getStringArray( R.array.Gallery45548_photo_captions );
+			String[] photoFiles = res.getStringArray( R.array.Gallery45548_photo_files );
+			String[] photoTitles = res.getStringArray( R.array.Gallery45548_photo_titles );
+			String[] photoCaptions = res.getStringArray( R.array.Gallery45548_photo_captions );
 
-			if( mPhotoFiles != null && mPhotoTitles != null && mPhotoCaptions != null ) {
+			if( photoFiles != null && photoTitles != null && photoCaptions != null ) {
 				// Uses the same folder prefix as the grid thumbnails.
 				fragment = PhotoViewerFragment.newInstance(
 					// photoFile
-					"Gallery45548/gallery_389138_306266_45548/" + mPhotoFiles[ position ],
+					"Gallery45548/gallery_389138_306266_45548/" + photoFiles[ position ],
 					// photoTitle
-					mPhotoTitles[ position ],
+					photoTitles[ position ],
 					// photoCaption
-					mPhotoCaptions[ position ],
+					photoCaptions[ position ],
 				  content.uiVisible,
           content.viewerOptions
 				);

@@ -21,9 +21,9 @@ public final class Gallery45550PagerAdapter extends FragmentStatePagerAdapter {
      */
     private Map fragmentCache = new HashMap();
 
-    public Gallery45550PagerAdapter(Gallery45550_Content gallery_45550_Content, FragmentManager fragmentmanager) {
+    public Gallery45550PagerAdapter(Gallery45550_Content owner, FragmentManager fragmentmanager) {
         super(fragmentmanager);
-        content = gallery_45550_Content;
+        content = owner;
     }
 
     /**
@@ -56,14 +56,14 @@ public final class Gallery45550PagerAdapter extends FragmentStatePagerAdapter {
         Resources resources = content.getResources();
         PhotoViewerFragment result = null;
         if(resources != null) {
-            String locationFiles[] = resources.getStringArray(R.array.Gallery45550_photo_files);
-            String locationTitles[] = resources.getStringArray(R.array.Gallery45550_photo_titles);
-            String locationCaptions[] = resources.getStringArray(R.array.Gallery45550_photo_captions);
+            String photoFiles[] = resources.getStringArray(R.array.Gallery45550_photo_files);
+            String photoTitles[] = resources.getStringArray(R.array.Gallery45550_photo_titles);
+            String photoCaptions[] = resources.getStringArray(R.array.Gallery45550_photo_captions);
             // Titles and captions need at least as many entries as files. File "a.jpg" opens as
             // "Gallery45550/gallery_389138_306266_45550/a.jpg". uiVisible is read when the page is
             // made.
-            if(locationFiles != null && locationTitles != null && locationCaptions != null)
-                result = PhotoViewerFragment.newInstance((new StringBuilder()).append("Gallery45550/gallery_389138_306266_45550/").append(locationFiles[index]).toString(), locationTitles[index], locationCaptions[index], content.uiVisible, content.viewerOptions);
+            if(photoFiles != null && photoTitles != null && photoCaptions != null)
+                result = PhotoViewerFragment.newInstance("Gallery45550/gallery_389138_306266_45550/" + photoFiles[index], photoTitles[index], photoCaptions[index], content.uiVisible, content.viewerOptions);
         }
         return result;
     }

@@ -21,9 +21,9 @@ public final class Gallery45551PagerAdapter extends FragmentStatePagerAdapter {
      */
     private Map fragmentCache = new HashMap();
 
-    public Gallery45551PagerAdapter(Gallery45551_Content gallery_45551_Content, FragmentManager fragmentmanager) {
+    public Gallery45551PagerAdapter(Gallery45551_Content owner, FragmentManager fragmentmanager) {
         super(fragmentmanager);
-        content = gallery_45551_Content;
+        content = owner;
     }
 
     /**
@@ -56,14 +56,14 @@ public final class Gallery45551PagerAdapter extends FragmentStatePagerAdapter {
         Resources resources = content.getResources();
         PhotoViewerFragment result = null;
         if(resources != null) {
-            String locationFiles[] = resources.getStringArray(R.array.Gallery45551_photo_files);
-            String locationTitles[] = resources.getStringArray(R.array.Gallery45551_photo_titles);
-            String locationCaptions[] = resources.getStringArray(R.array.Gallery45551_photo_captions);
+            String photoFiles[] = resources.getStringArray(R.array.Gallery45551_photo_files);
+            String photoTitles[] = resources.getStringArray(R.array.Gallery45551_photo_titles);
+            String photoCaptions[] = resources.getStringArray(R.array.Gallery45551_photo_captions);
             // Titles and captions need at least as many entries as files. File "a.jpg" opens as
             // "Gallery45551/gallery_389138_306266_45551/a.jpg". uiVisible is read when the page is
             // made.
-            if(locationFiles != null && locationTitles != null && locationCaptions != null)
-                result = PhotoViewerFragment.newInstance((new StringBuilder()).append("Gallery45551/gallery_389138_306266_45551/").append(locationFiles[index]).toString(), locationTitles[index], locationCaptions[index], content.uiVisible, content.viewerOptions);
+            if(photoFiles != null && photoTitles != null && photoCaptions != null)
+                result = PhotoViewerFragment.newInstance("Gallery45551/gallery_389138_306266_45551/" + photoFiles[index], photoTitles[index], photoCaptions[index], content.uiVisible, content.viewerOptions);
         }
         return result;
     }

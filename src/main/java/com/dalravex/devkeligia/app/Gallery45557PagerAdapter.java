@@ -47,9 +47,9 @@ public final class Gallery45557PagerAdapter extends FragmentStatePagerAdapter
     public final void destroyItem(ViewGroup viewgroup, int i, Object obj)
     {
         super.destroyItem(viewgroup, i, obj);
-        obj = (WeakReference)pageReferences.get(Integer.valueOf(i));
-        if(obj != null)
-            ((WeakReference) (obj)).clear();
+        WeakReference weakreference = (WeakReference)pageReferences.get(Integer.valueOf(i));
+        if(weakreference != null)
+            weakreference.clear();
     }
 
     /**
