@@ -22,9 +22,9 @@ public final class Gallery45551GridAdapter extends BaseAdapter {
     private Context context;
     final Gallery45551 gallery;
 
-    public Gallery45551GridAdapter(Gallery45551 gallery_45551, Context context) {
+    public Gallery45551GridAdapter(Gallery45551 owner, Context context) {
         super();
-        gallery = gallery_45551;
+        gallery = owner;
         thumbnailLoader = null;
         photoIndexArrayId = R.array.Gallery45551_photo_index_files;
         resources = gallery.getResources();
@@ -48,14 +48,14 @@ public final class Gallery45551GridAdapter extends BaseAdapter {
     @Override
     public final long getItemId(int i) {
         // The id is the position itself.
-        return (long)i;
+        return i;
     }
 
     @Override
     public final View getView(int position, View convertView, ViewGroup viewgroup) {
         View tview = null;
         Gallery45551ViewHolder holder = null;
-        String s = null;
+        String path = null;
         // A negative position or a failed inflate returns null.
         if(position >= 0) {
             if(convertView == null) {
@@ -77,12 +77,12 @@ public final class Gallery45551GridAdapter extends BaseAdapter {
                 holder = (Gallery45551ViewHolder)tview.getTag();
                 if(holder != null && holder.thumbnail != null) {
                     // Entry "a.jpg" loads from "Gallery45551/gallery_389138_306266_45551/a.jpg".
-                    s = (new StringBuilder()).append("Gallery45551/gallery_389138_306266_45551/").append(indexFiles[position]).toString();
-                    ImageLoadRequest upgradeImageLoadRequest = new ImageLoadRequest(holder.thumbnail, s);
+                    path = "Gallery45551/gallery_389138_306266_45551/" + indexFiles[position];
+                    ImageLoadRequest request = new ImageLoadRequest(holder.thumbnail, path);
                     // While a load is pending, the tag holds the awaited path; on a recycled view
                     // this replaces the old path.
-                    holder.thumbnail.setTag(s);
-                    BitmapDrawable bitmapdrawable = thumbnailLoader.loadImage(s, upgradeImageLoadRequest);
+                    holder.thumbnail.setTag(path);
+                    BitmapDrawable bitmapdrawable = thumbnailLoader.loadImage(path, request);
                     if(bitmapdrawable != null) {
                         holder.thumbnail.setImageDrawable(bitmapdrawable);
                         // The loader returned the bitmap at once, so nothing is pending.
@@ -91,7 +91,6 @@ public final class Gallery45551GridAdapter extends BaseAdapter {
                 }
             }
         }
-        View thumbnail = (View)tview;
-        return thumbnail;
+        return tview;
     }
 }

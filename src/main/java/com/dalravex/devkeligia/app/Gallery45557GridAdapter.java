@@ -50,7 +50,7 @@ public final class Gallery45557GridAdapter extends BaseAdapter
 
     public final long getItemId(int i)
     {
-        return (long)i;
+        return i;
     }
 
     /**
