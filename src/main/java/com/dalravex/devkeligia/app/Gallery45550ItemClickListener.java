@@ -10,9 +10,9 @@ import android.widget.AdapterView;
 final class Gallery45550ItemClickListener implements AdapterView.OnItemClickListener {
     final Gallery45550 gallery;
 
-    Gallery45550ItemClickListener(Gallery45550 gallery_45550) {
+    Gallery45550ItemClickListener(Gallery45550 owner) {
         super();
-        gallery = gallery_45550;
+        gallery = owner;
     }
 
     @Override
@@ -22,10 +22,10 @@ final class Gallery45550ItemClickListener implements AdapterView.OnItemClickList
             @SuppressWarnings("rawtypes")
             Class contentClass = Class.forName("com.dalravex.devkeligia.app.Gallery45550_Content");
             Intent intent = new Intent(gallery, contentClass);
-            intent.addFlags(0x4000000);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // This is the position in the photo_index_files array.
             intent.putExtra("index_position", position);
             gallery.startActivity(intent);
-        } catch(ClassNotFoundException classnotfoundexception) { }
+        } catch(ClassNotFoundException e) { }
     }
 }

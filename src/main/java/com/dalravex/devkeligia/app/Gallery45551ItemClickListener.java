@@ -10,9 +10,9 @@ import android.widget.AdapterView;
 final class Gallery45551ItemClickListener implements AdapterView.OnItemClickListener {
     final Gallery45551 gallery;
 
-    Gallery45551ItemClickListener(Gallery45551 gallery_45551) {
+    Gallery45551ItemClickListener(Gallery45551 owner) {
         super();
-        gallery = gallery_45551;
+        gallery = owner;
     }
 
     @Override
@@ -22,10 +22,10 @@ final class Gallery45551ItemClickListener implements AdapterView.OnItemClickList
             @SuppressWarnings("rawtypes")
             Class contentClass = Class.forName("com.dalravex.devkeligia.app.Gallery45551_Content");
             Intent intent = new Intent(gallery, contentClass);
-            intent.addFlags(0x4000000);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // This is the position in the photo_index_files array.
             intent.putExtra("index_position", position);
             gallery.startActivity(intent);
-        } catch(ClassNotFoundException classnotfoundexception) { }
+        } catch(ClassNotFoundException e) { }
     }
 }

@@ -10,9 +10,9 @@ import android.widget.AdapterView;
 final class Gallery45552ItemClickListener implements AdapterView.OnItemClickListener {
     final Gallery45552 gallery;
 
-    Gallery45552ItemClickListener(Gallery45552 gallery_45552) {
+    Gallery45552ItemClickListener(Gallery45552 owner) {
         super();
-        gallery = gallery_45552;
+        gallery = owner;
     }
 
     @Override
@@ -22,10 +22,10 @@ final class Gallery45552ItemClickListener implements AdapterView.OnItemClickList
             @SuppressWarnings("rawtypes")
             Class contentClass = Class.forName("com.dalravex.devkeligia.app.Gallery45552_Content");
             Intent intent = new Intent(gallery, contentClass);
-            intent.addFlags(0x4000000);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // This is the position in the photo_index_files array.
             intent.putExtra("index_position", position);
             gallery.startActivity(intent);
-        } catch(ClassNotFoundException classnotfoundexception) { }
+        } catch(ClassNotFoundException e) { }
     }
 }

@@ -18,23 +18,20 @@ final class Gallery45557ItemClickListener
     /**
      * If the content activity class cannot be found, the click is ignored.
      */
-    public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public final void onItemClick(AdapterView adapterview, View view, int position, long id)
     {
         try
         {
-            Class class1 = Class.forName("com.dalravex.devkeligia.app.Gallery45557_Content");
-            Intent intent = new Intent(gallery, class1);
-            // 0x4000000 is FLAG_ACTIVITY_CLEAR_TOP: an existing content activity in the task is
-            // reused and those above it are closed.
-            intent.addFlags(0x4000000);
+            Class contentClass = Class.forName("com.dalravex.devkeligia.app.Gallery45557_Content");
+            Intent intent = new Intent(gallery, contentClass);
+            // An existing content activity in the task is reused and those above it are closed.
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // The content screen reads the tapped grid position from "index_position".
-            intent.putExtra("index_position", i);
+            intent.putExtra("index_position", position);
             gallery.startActivity(intent);
-            return;
         }
         catch(ClassNotFoundException e)
         {
-            return;
         }
     }
 }

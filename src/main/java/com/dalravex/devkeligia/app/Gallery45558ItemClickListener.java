@@ -18,23 +18,21 @@ final class Gallery45558ItemClickListener
     /**
      * An unknown content class leaves the click without effect.
      */
-    public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public final void onItemClick(AdapterView adapterview, View view, int position, long id)
     {
         try
         {
-            Class class1 = Class.forName("com.dalravex.devkeligia.app.Gallery45558_Content");
-            Intent intent = new Intent(gallery, class1);
-            // 0x4000000 is FLAG_ACTIVITY_CLEAR_TOP: an existing content activity is reused and
+            Class contentClass = Class.forName("com.dalravex.devkeligia.app.Gallery45558_Content");
+            Intent intent = new Intent(gallery, contentClass);
+            // CLEAR_TOP: an existing content activity is reused and
             // those above it are closed.
-            intent.addFlags(0x4000000);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // The content screen reads the tapped position from "index_position".
-            intent.putExtra("index_position", i);
+            intent.putExtra("index_position", position);
             gallery.startActivity(intent);
-            return;
         }
         catch(ClassNotFoundException e)
         {
-            return;
         }
     }
 }
