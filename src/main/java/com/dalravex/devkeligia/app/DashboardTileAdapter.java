@@ -1,6 +1,7 @@
 package com.dalravex.devkeligia.app;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -36,15 +37,15 @@ public final class DashboardTileAdapter extends DashboardTileAdapterBase
             if(itemSize != 0)
                 if(textimageholder.iconView != null)
                 {
-                    textimageholder.iconView.setLayoutParams(new FrameLayout.LayoutParams(itemSize, itemSize, 17));
+                    textimageholder.iconView.setLayoutParams(new FrameLayout.LayoutParams(itemSize, itemSize, Gravity.CENTER));
                     // The selector must be an ImageView here but a LinearLayout in the other
-                    // branch, or the cast fails. Gravity 17 is Gravity.CENTER.
-                    ImageView imageview = (ImageView)view.findViewById(com.dalravex.devkeligia.app.R.id.dashboard_selector);
+                    // branch, or the cast fails.
+                    ImageView imageview = (ImageView)view.findViewById(R.id.dashboard_selector);
                     if(imageview != null)
-                        imageview.setLayoutParams(new FrameLayout.LayoutParams(itemSize, itemSize, 17));
+                        imageview.setLayoutParams(new FrameLayout.LayoutParams(itemSize, itemSize, Gravity.CENTER));
                 } else
                 {
-                    LinearLayout linearlayout = (LinearLayout)view.findViewById(com.dalravex.devkeligia.app.R.id.dashboard_selector);
+                    LinearLayout linearlayout = (LinearLayout)view.findViewById(R.id.dashboard_selector);
                     if(linearlayout != null)
                         linearlayout.setLayoutParams(new LinearLayout.LayoutParams(itemSize, itemSize, 17.0F));
                 }

@@ -34,7 +34,7 @@ final class GridColumnLayoutListener implements ViewTreeObserver.OnGlobalLayoutL
 				dashboard.cellSize = Math.min(width / 3, (display.getHeight() - pad * 2) / 3);
 			} else {
 				// portrait orientation
-				dashboard.cellSize = Math.min(width / 3, width / 3);
+				dashboard.cellSize = width / 3;
 			}
 
 			dashboard.numColumns = width / dashboard.cellSize;
